@@ -1,0 +1,159 @@
+package net.lorvadex.backpack_galore.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.lorvadex.backpack_galore.init.SimpleBackpacksGaloreModScreens;
+import net.lorvadex.backpack_galore.world.inventory.RedstoneBackpackGuiMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Client screen for RedstoneBackpackGuiMenu. It uses the same centre-anchored layout as the quartz
+ * screen but has fewer tier slots and no extra iron row.
+ */
+public class RedstoneBackpackGuiScreen extends AbstractContainerScreen<RedstoneBackpackGuiMenu> implements SimpleBackpacksGaloreModScreens.ScreenAccessor {
+	private final static ResourceLocation BACKGROUND = ResourceLocation.parse("simple_backpacks_galore:textures/screens/redstone_backpack_gui.png");
+	private final static ResourceLocation SLOTS_OVERLAY = ResourceLocation.parse("simple_backpacks_galore:textures/screens/redstone_backpack_gui_slots.png");
+	private final static ResourceLocation INVENTORY = ResourceLocation.parse("simple_backpacks_galore:textures/screens/inventory.png");
+	/**
+	 * These slot constants repeat a few texture paths. Each tier slot is another draw of a shared
+	 * 18x18 frame, so adding a slot needs only another blit.
+	 */
+	private final static ResourceLocation LEATHER_SLOT_1 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation LEATHER_SLOT_2 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation LEATHER_SLOT_3 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation LEATHER_SLOT_4 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation LEATHER_SLOT_5 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation LEATHER_SLOT_6 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation LEATHER_SLOT_7 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation LEATHER_SLOT_8 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation LEATHER_SLOT_9 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_leather_tier.png");
+	private final static ResourceLocation STONE_SLOT_1 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_stone_tier.png");
+	private final static ResourceLocation STONE_SLOT_2 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_stone_tier.png");
+	private final static ResourceLocation STONE_SLOT_3 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_stone_tier.png");
+	private final static ResourceLocation COPPER_SLOT_1 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_copper_tier.png");
+	private final static ResourceLocation COPPER_SLOT_2 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_copper_tier.png");
+	private final static ResourceLocation COPPER_SLOT_3 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_copper_tier.png");
+	private final static ResourceLocation IRON_SLOT_1 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_iron_tier.png");
+	private final static ResourceLocation IRON_SLOT_2 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_iron_tier.png");
+	private final static ResourceLocation IRON_SLOT_3 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/slot_iron_tier.png");
+	private final static ResourceLocation GOLD_COPPER_SLOT_1 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/gold_copper_tier.png");
+	private final static ResourceLocation GOLD_COPPER_SLOT_2 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/gold_copper_tier.png");
+	private final static ResourceLocation GOLD_COPPER_SLOT_3 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/gold_copper_tier.png");
+	private final static ResourceLocation REDSTONE_COPPER_SLOT_1 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/redstone_copper_tier.png");
+	private final static ResourceLocation REDSTONE_COPPER_SLOT_2 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/redstone_copper_tier.png");
+	private final static ResourceLocation REDSTONE_COPPER_SLOT_3 = ResourceLocation.parse("simple_backpacks_galore:textures/screens/redstone_copper_tier.png");
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+
+	public RedstoneBackpackGuiScreen(RedstoneBackpackGuiMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// A zero image size makes leftPos and topPos the screen centre, which is why the offsets
+		// below are mostly negative. A real size would shift every texture and label by half of
+		// it.
+		this.imageWidth = 0;
+		this.imageHeight = 0;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Tooltips are drawn last so they appear above slots and items.
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+		// Clears leftover tint and enables alpha blending so transparent texture pixels let the
+		// layers beneath show through.
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		// Covers no area while imageWidth and imageHeight are 0.
+		guiGraphics.blit(BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+		// Draw order sets layering: backing panel, then the player inventory, then the tier slot
+		// frames over both.
+		guiGraphics.blit(SLOTS_OVERLAY, this.leftPos - 79, this.topPos - 114, 0, 0, 160, 140, 160, 140);
+		// 176 pixels wide starting 88 left of centre, so the inventory panel is centred.
+		guiGraphics.blit(INVENTORY, this.leftPos - 88, this.topPos + 28, 0, 0, 176, 90, 176, 90);
+		// Frames sit on a 21-pixel grid (18-pixel frame plus 3-pixel gap). Columns are at -49,
+		// -28, -7, 14 and 35, and rows at -83, -62, -41, -20 and 1 from the centre.
+		guiGraphics.blit(LEATHER_SLOT_1, this.leftPos - 49, this.topPos - 83, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(LEATHER_SLOT_2, this.leftPos - 28, this.topPos - 83, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(LEATHER_SLOT_3, this.leftPos - 7, this.topPos - 83, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(LEATHER_SLOT_4, this.leftPos + 14, this.topPos - 83, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(LEATHER_SLOT_5, this.leftPos + 35, this.topPos - 83, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(LEATHER_SLOT_6, this.leftPos - 49, this.topPos - 62, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(LEATHER_SLOT_7, this.leftPos - 28, this.topPos - 62, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(LEATHER_SLOT_8, this.leftPos - 7, this.topPos - 62, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(LEATHER_SLOT_9, this.leftPos + 14, this.topPos - 62, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(STONE_SLOT_1, this.leftPos + 35, this.topPos - 62, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(STONE_SLOT_2, this.leftPos - 49, this.topPos - 41, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(STONE_SLOT_3, this.leftPos - 28, this.topPos - 41, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(COPPER_SLOT_1, this.leftPos - 7, this.topPos - 41, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(COPPER_SLOT_2, this.leftPos + 14, this.topPos - 41, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(COPPER_SLOT_3, this.leftPos + 35, this.topPos - 41, 0, 0, 18, 18, 18, 18);
+		// Unlike the quartz screen, the fourth row keeps the five-column positions: three iron
+		// frames followed by two gold ones.
+		guiGraphics.blit(IRON_SLOT_1, this.leftPos - 49, this.topPos - 20, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(IRON_SLOT_2, this.leftPos - 28, this.topPos - 20, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(IRON_SLOT_3, this.leftPos - 7, this.topPos - 20, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(GOLD_COPPER_SLOT_1, this.leftPos + 14, this.topPos - 20, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(GOLD_COPPER_SLOT_2, this.leftPos + 35, this.topPos - 20, 0, 0, 18, 18, 18, 18);
+		// The bottom row has four frames, from -38 to 25 at the same pitch, which lines them up
+		// roughly centred under the five-column rows.
+		guiGraphics.blit(GOLD_COPPER_SLOT_3, this.leftPos - 38, this.topPos + 1, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(REDSTONE_COPPER_SLOT_1, this.leftPos - 17, this.topPos + 1, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(REDSTONE_COPPER_SLOT_2, this.leftPos + 4, this.topPos + 1, 0, 0, 18, 18, 18, 18);
+		guiGraphics.blit(REDSTONE_COPPER_SLOT_3, this.leftPos + 25, this.topPos + 1, 0, 0, 18, 18, 18, 18);
+
+		// Turns blending back off so later rendering is not affected.
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
+		// 256 is GLFW's Escape key code. Escape closes the menu through the player and reports the
+		// key as handled; other keys reach the superclass.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(key, scanCode, modifiers);
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		// Positions are relative to leftPos/topPos, placing the labels above the top slot row.
+		// Colours are opaque ARGB ints: -3407872 is 0xFFCC0000 (red) and -26368 is 0xFFFF9900
+		// (orange).
+		guiGraphics.drawString(font, Component.translatable("gui.simple_backpacks_galore.redstone_backpack_gui.label_leather"), -52, -94, -3407872, false);
+		guiGraphics.drawString(font, Component.translatable("gui.simple_backpacks_galore.redstone_backpack_gui.label_backpack"), 14, -94, -26368, false);
+	}
+
+	@Override
+	public void init() {
+		// super.init recomputes leftPos and topPos for the current window size, keeping the layout
+		// centred after a resize.
+		super.init();
+	}
+}
