@@ -1,0 +1,131 @@
+package net.lorvadex.backpack_galore.world.inventory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.lorvadex.backpack_galore.init.SimpleBackpacksGaloreModMenus;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.items.SlotItemHandler;
+
+/**
+ * Menu of the diamond backpack held in the hand it was opened from: the backpack's 36 slots, then
+ * the player's 27 inventory and 9 hotbar slots. Positions are offsets from the screen centre, like
+ * those of DiamondBackpackGuiScreen.
+ */
+public class DiamondBackpackGuiMenu extends AbstractContainerMenu implements SimpleBackpacksGaloreModMenus.MenuAccessor {
+	public final Map<String, Object> menuState = new HashMap<>();
+	public final Level world;
+	public final Player entity;
+	public int x, y, z;
+	private final InteractionHand hand;
+	private final ItemStack itemstack;
+	private final Map<Integer, Slot> customSlots = new HashMap<>();
+
+	public DiamondBackpackGuiMenu(int id, Inventory inv, RegistryFriendlyByteBuf extraData) {
+		super(SimpleBackpacksGaloreModMenus.DIAMOND_BACKPACK_GUI.get(), id);
+		this.entity = inv.player;
+		this.world = inv.player.level();
+		// DiamondBackpackItem wrote the player's position, then the hand that holds the backpack.
+		BlockPos pos = extraData.readBlockPos();
+		this.x = pos.getX();
+		this.y = pos.getY();
+		this.z = pos.getZ();
+		this.hand = extraData.readEnum(InteractionHand.class);
+		this.itemstack = this.entity.getItemInHand(this.hand);
+		IItemHandler internal = this.itemstack.getCapability(Capabilities.ItemHandler.ITEM);
+		// Each slot sits 1 pixel inside its 18x18 frame, in the order the screen draws the frames.
+		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, -55, -82)));
+		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, -36, -82)));
+		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, -17, -82)));
+		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 3, -82)));
+		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 22, -82)));
+		this.customSlots.put(5, this.addSlot(new SlotItemHandler(internal, 5, 41, -82)));
+		this.customSlots.put(6, this.addSlot(new SlotItemHandler(internal, 6, -55, -64)));
+		this.customSlots.put(7, this.addSlot(new SlotItemHandler(internal, 7, -36, -64)));
+		this.customSlots.put(8, this.addSlot(new SlotItemHandler(internal, 8, -17, -64)));
+		this.customSlots.put(9, this.addSlot(new SlotItemHandler(internal, 9, 3, -64)));
+		this.customSlots.put(10, this.addSlot(new SlotItemHandler(internal, 10, 22, -64)));
+		this.customSlots.put(11, this.addSlot(new SlotItemHandler(internal, 11, 41, -64)));
+		this.customSlots.put(12, this.addSlot(new SlotItemHandler(internal, 12, -55, -46)));
+		this.customSlots.put(13, this.addSlot(new SlotItemHandler(internal, 13, -36, -46)));
+		this.customSlots.put(14, this.addSlot(new SlotItemHandler(internal, 14, -17, -46)));
+		this.customSlots.put(15, this.addSlot(new SlotItemHandler(internal, 15, 3, -46)));
+		this.customSlots.put(16, this.addSlot(new SlotItemHandler(internal, 16, 22, -46)));
+		this.customSlots.put(17, this.addSlot(new SlotItemHandler(internal, 17, 41, -46)));
+		this.customSlots.put(18, this.addSlot(new SlotItemHandler(internal, 18, -55, -28)));
+		this.customSlots.put(19, this.addSlot(new SlotItemHandler(internal, 19, -36, -28)));
+		this.customSlots.put(20, this.addSlot(new SlotItemHandler(internal, 20, -17, -28)));
+		this.customSlots.put(21, this.addSlot(new SlotItemHandler(internal, 21, 3, -28)));
+		this.customSlots.put(22, this.addSlot(new SlotItemHandler(internal, 22, 22, -28)));
+		this.customSlots.put(23, this.addSlot(new SlotItemHandler(internal, 23, 41, -28)));
+		this.customSlots.put(24, this.addSlot(new SlotItemHandler(internal, 24, -55, -10)));
+		this.customSlots.put(25, this.addSlot(new SlotItemHandler(internal, 25, -36, -10)));
+		this.customSlots.put(26, this.addSlot(new SlotItemHandler(internal, 26, -17, -10)));
+		this.customSlots.put(27, this.addSlot(new SlotItemHandler(internal, 27, 3, -10)));
+		this.customSlots.put(28, this.addSlot(new SlotItemHandler(internal, 28, 22, -10)));
+		this.customSlots.put(29, this.addSlot(new SlotItemHandler(internal, 29, 41, -10)));
+		this.customSlots.put(30, this.addSlot(new SlotItemHandler(internal, 30, -55, 8)));
+		this.customSlots.put(31, this.addSlot(new SlotItemHandler(internal, 31, -36, 8)));
+		this.customSlots.put(32, this.addSlot(new SlotItemHandler(internal, 32, -17, 8)));
+		this.customSlots.put(33, this.addSlot(new SlotItemHandler(internal, 33, 3, 8)));
+		this.customSlots.put(34, this.addSlot(new SlotItemHandler(internal, 34, 22, 8)));
+		this.customSlots.put(35, this.addSlot(new SlotItemHandler(internal, 35, 41, 8)));
+		// The inventory panel is drawn at (-88, +28): three rows of 9 from y 36, then the hotbar
+		// at y 94.
+		for (int si = 0; si < 3; ++si)
+			for (int sj = 0; sj < 9; ++sj)
+				this.addSlot(new Slot(inv, sj + (si + 1) * 9, -80 + sj * 18, 36 + si * 18));
+		for (int si = 0; si < 9; ++si)
+			this.addSlot(new Slot(inv, si, -80 + si * 18, 94));
+	}
+
+	@Override
+	public Map<String, Object> getMenuState() {
+		return menuState;
+	}
+
+	@Override
+	public Map<Integer, Slot> getSlots() {
+		return customSlots;
+	}
+
+	/**
+	 * The menu stays open while the hand it was opened from still holds the same backpack stack.
+	 */
+	@Override
+	public boolean stillValid(Player player) {
+		return player.getItemInHand(this.hand) == this.itemstack;
+	}
+
+	/**
+	 * Shift-click: a stack in the backpack goes to the player's inventory, one in the inventory
+	 * goes to the backpack. Gives what was in the slot, or EMPTY when nothing moved.
+	 */
+	@Override
+	public ItemStack quickMoveStack(Player playerIn, int index) {
+		Slot slot = this.slots.get(index);
+		if (!slot.hasItem())
+			return ItemStack.EMPTY;
+		ItemStack itemstack1 = slot.getItem();
+		ItemStack itemstack = itemstack1.copy();
+		if (index < 36) {
+			if (!this.moveItemStackTo(itemstack1, 36, this.slots.size(), true))
+				return ItemStack.EMPTY;
+		} else if (!this.moveItemStackTo(itemstack1, 0, 36, false)) {
+			return ItemStack.EMPTY;
+		}
+		// Backpack slots give copies, so what is left is written back through the slot.
+		slot.set(itemstack1);
+		return itemstack;
+	}
+}
