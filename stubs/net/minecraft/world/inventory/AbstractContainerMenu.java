@@ -38,9 +38,14 @@ public abstract class AbstractContainerMenu {
 	/**
 	 * A click on a slot. QUICK_MOVE is a shift-click. PICKUP takes the slot's stack when nothing
 	 * is carried; else it puts the carried stack in, as much as fits, or swaps it with another
-	 * item.
+	 * item. Slot -999 is outside the window: the carried stack is thrown into the world, which
+	 * the stand-in does not keep.
 	 */
 	public void clicked(int slotId, int button, ClickType clickType, Player player) {
+		if (slotId == -999) {
+			carried = ItemStack.EMPTY;
+			return;
+		}
 		Slot slot = slots.get(slotId);
 		ItemStack held = slot.getItem();
 		if (clickType == ClickType.QUICK_MOVE) {

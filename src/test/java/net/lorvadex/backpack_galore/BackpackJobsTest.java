@@ -122,9 +122,11 @@ class BackpackJobsTest {
 		Minecraft minecraft = open("stone_backpack", new ItemStack(item("backpack_upgrade_trim"), 74));
 		AbstractContainerMenu menu = minecraft.player.containerMenu;
 		// The trims fill hotbar slots 1 (64) and 2 (10), after the 12 backpack slots and the 27
-		// inventory slots. The first is put into backpack slot 5 by hand, the other shift-clicked.
+		// inventory slots. The first is put into backpack slot 5 by hand, after a click on the panel
+		// between the slots (the centre is 213, 120), the other shift-clicked.
 		minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 12 + 27 + 1, 0, ClickType.PICKUP, minecraft.player);
-		minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 5, 0, ClickType.PICKUP, minecraft.player);
+		minecraft.screen.mouseClicked(213, 120 - 105, 0);
+		minecraft.screen.mouseClicked(213 + menu.getSlot(5).x + 8, 120 + menu.getSlot(5).y + 8, 0);
 		minecraft.gameMode.handleInventoryMouseClick(menu.containerId, 12 + 27 + 2, 0, ClickType.QUICK_MOVE, minecraft.player);
 		minecraft.screen.keyPressed(256, 0, 0);
 		minecraft.gameMode.useItem(minecraft.player, InteractionHand.MAIN_HAND);

@@ -34,6 +34,10 @@ public class Screen {
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 	}
 
+	public boolean mouseClicked(double mouseX, double mouseY, int button) {
+		return false;
+	}
+
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
 		return false;
 	}

@@ -6,6 +6,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
 	protected final T menu;
@@ -36,6 +38,28 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		renderBg(guiGraphics, partialTick, mouseX, mouseY);
 		renderLabels(guiGraphics, mouseX, mouseY);
+	}
+
+	/**
+	 * A click picks up or puts down on the slot under the mouse (each slot takes 18x18 around
+	 * its item). Off the slots, a click that hasClickedOutside puts outside the window throws
+	 * the carried stack out, as slot -999.
+	 */
+	@Override
+	public boolean mouseClicked(double mouseX, double mouseY, int button) {
+		int slotId = hasClickedOutside(mouseX, mouseY, leftPos, topPos, button) ? -999 : -1;
+		for (int i = 0; i < menu.slots.size(); i++) {
+			Slot slot = menu.slots.get(i);
+			if (mouseX >= leftPos + slot.x - 1 && mouseX < leftPos + slot.x + 17 && mouseY >= topPos + slot.y - 1 && mouseY < topPos + slot.y + 17)
+				slotId = i;
+		}
+		if (slotId != -1)
+			minecraft.gameMode.handleInventoryMouseClick(menu.containerId, slotId, button, ClickType.PICKUP, minecraft.player);
+		return true;
+	}
+
+	protected boolean hasClickedOutside(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
+		return mouseX < guiLeft || mouseY < guiTop || mouseX >= guiLeft + imageWidth || mouseY >= guiTop + imageHeight;
 	}
 
 	protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);

@@ -166,6 +166,13 @@ public class DiamondBackpackGuiScreen extends AbstractContainerScreen<DiamondBac
 	}
 
 	@Override
+	protected boolean hasClickedOutside(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
+		// The image size is zero, so the window is taken from what renderBg draws around the
+		// centre: x -88 to +88 and y -114 to +118. A click off it throws the carried stack out.
+		return mouseX < guiLeft - 88 || mouseY < guiTop - 114 || mouseX >= guiLeft + 88 || mouseY >= guiTop + 118;
+	}
+
+	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	    // Coordinates are relative to leftPos and topPos, i.e. offsets from the window centre.
 	    // Colours are packed ARGB ints; negative values carry a set alpha byte and draw opaque.

@@ -128,6 +128,13 @@ public class GoldBackpackGuiScreen extends AbstractContainerScreen<GoldBackpackG
 	}
 
 	@Override
+	protected boolean hasClickedOutside(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
+		// The image size is zero, so the window is taken from what renderBg draws around the
+		// centre: x -88 to +88 and y -114 to +118. A click off it throws the carried stack out.
+		return mouseX < guiLeft - 88 || mouseY < guiTop - 114 || mouseX >= guiLeft + 88 || mouseY >= guiTop + 118;
+	}
+
+	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// A label y of -94 sits 11 pixels above the first slot row at -83. Both colours are opaque
 		// ARGB: -13261 is 0xFFFFCC33 and -26368 is 0xFFFF9900.

@@ -149,6 +149,13 @@ public class QuartzBackpackGuiScreen extends AbstractContainerScreen<QuartzBackp
 	}
 
 	@Override
+	protected boolean hasClickedOutside(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
+		// The image size is zero, so the window is taken from what renderBg draws around the
+		// centre: x -88 to +88 and y -114 to +118. A click off it throws the carried stack out.
+		return mouseX < guiLeft - 88 || mouseY < guiTop - 114 || mouseX >= guiLeft + 88 || mouseY >= guiTop + 118;
+	}
+
+	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Label positions are relative to leftPos/topPos like the slots, so y -94 places the text
 		// above the top slot row at -83. Colours are ARGB ints whose alpha byte is 0xFF, which

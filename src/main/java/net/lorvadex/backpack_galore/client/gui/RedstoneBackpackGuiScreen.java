@@ -142,6 +142,13 @@ public class RedstoneBackpackGuiScreen extends AbstractContainerScreen<RedstoneB
 	}
 
 	@Override
+	protected boolean hasClickedOutside(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
+		// The image size is zero, so the window is taken from what renderBg draws around the
+		// centre: x -88 to +88 and y -114 to +118. A click off it throws the carried stack out.
+		return mouseX < guiLeft - 88 || mouseY < guiTop - 114 || mouseX >= guiLeft + 88 || mouseY >= guiTop + 118;
+	}
+
+	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Positions are relative to leftPos/topPos, placing the labels above the top slot row.
 		// Colours are opaque ARGB ints: -3407872 is 0xFFCC0000 (red) and -26368 is 0xFFFF9900

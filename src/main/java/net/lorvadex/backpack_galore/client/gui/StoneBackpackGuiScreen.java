@@ -113,6 +113,13 @@ public class StoneBackpackGuiScreen extends AbstractContainerScreen<StoneBackpac
 	}
 
 	@Override
+	protected boolean hasClickedOutside(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
+		// The image size is zero, so the window is taken from what renderBg draws around the
+		// centre: x -88 to +88 and y -114 to +118. A click off it throws the carried stack out.
+		return mouseX < guiLeft - 88 || mouseY < guiTop - 114 || mouseX >= guiLeft + 88 || mouseY >= guiTop + 118;
+	}
+
+	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Label positions here are relative to leftPos/topPos. The colours are ARGB ints with full
 		// alpha, and false turns off the drop shadow.
