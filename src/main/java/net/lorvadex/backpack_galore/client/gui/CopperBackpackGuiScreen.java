@@ -104,14 +104,14 @@ public class CopperBackpackGuiScreen extends AbstractContainerScreen<CopperBackp
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is GLFW's Escape key code. Closing through the player and returning true keeps the
 		// base screen from handling the same key press.
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override

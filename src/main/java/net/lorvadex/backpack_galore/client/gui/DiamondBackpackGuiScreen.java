@@ -155,14 +155,14 @@ public class DiamondBackpackGuiScreen extends AbstractContainerScreen<DiamondBac
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is GLFW's Escape key code. The container is closed through the player, and returning
 		// true stops the base screen from also processing the key.
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override

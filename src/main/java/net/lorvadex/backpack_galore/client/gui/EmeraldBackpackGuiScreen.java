@@ -149,7 +149,7 @@ public class EmeraldBackpackGuiScreen extends AbstractContainerScreen<EmeraldBac
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key code
 		if (key == 256) {
 			// Escape closes through the player instead of the default screen handling. Returning
@@ -158,7 +158,7 @@ public class EmeraldBackpackGuiScreen extends AbstractContainerScreen<EmeraldBac
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override

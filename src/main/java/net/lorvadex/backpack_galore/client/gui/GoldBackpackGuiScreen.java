@@ -116,7 +116,7 @@ public class GoldBackpackGuiScreen extends AbstractContainerScreen<GoldBackpackG
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key code
 		if (key == 256) {
 			// Escape closes via the player and returns true, so super.keyPressed never sees it.
@@ -124,7 +124,7 @@ public class GoldBackpackGuiScreen extends AbstractContainerScreen<GoldBackpackG
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override

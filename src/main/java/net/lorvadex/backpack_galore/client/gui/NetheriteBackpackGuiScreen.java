@@ -158,7 +158,7 @@ public class NetheriteBackpackGuiScreen extends AbstractContainerScreen<Netherit
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			// Consuming Escape here skips super.keyPressed; closeContainer closes the menu
@@ -166,7 +166,7 @@ public class NetheriteBackpackGuiScreen extends AbstractContainerScreen<Netherit
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override

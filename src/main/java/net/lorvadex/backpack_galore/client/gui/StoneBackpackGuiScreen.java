@@ -101,7 +101,7 @@ public class StoneBackpackGuiScreen extends AbstractContainerScreen<StoneBackpac
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			// Returning true stops Escape from reaching super.keyPressed, so the default close
@@ -109,7 +109,7 @@ public class StoneBackpackGuiScreen extends AbstractContainerScreen<StoneBackpac
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override
