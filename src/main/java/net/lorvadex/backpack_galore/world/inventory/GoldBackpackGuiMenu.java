@@ -67,11 +67,11 @@ public class GoldBackpackGuiMenu extends AbstractContainerMenu implements Simple
 		this.customSlots.put(20, this.addSlot(new SlotItemHandler(internal, 20, -6, 2)));
 		// The inventory panel is drawn at (-88, +28): three rows of 9 from y 36, then the hotbar
 		// at y 94.
-		for (int si = 0; si < 3; ++si)
-			for (int sj = 0; sj < 9; ++sj)
-				this.addSlot(new Slot(inv, sj + (si + 1) * 9, -80 + sj * 18, 36 + si * 18));
-		for (int si = 0; si < 9; ++si)
-			this.addSlot(new Slot(inv, si, -80 + si * 18, 94));
+		for (int row = 0; row < 3; ++row)
+			for (int column = 0; column < 9; ++column)
+				this.addSlot(new Slot(inv, column + (row + 1) * 9, -80 + column * 18, 36 + row * 18));
+		for (int column = 0; column < 9; ++column)
+			this.addSlot(new Slot(inv, column, -80 + column * 18, 94));
 	}
 
 	@Override
@@ -101,16 +101,16 @@ public class GoldBackpackGuiMenu extends AbstractContainerMenu implements Simple
 		Slot slot = this.slots.get(index);
 		if (!slot.hasItem())
 			return ItemStack.EMPTY;
-		ItemStack itemstack1 = slot.getItem();
-		ItemStack itemstack = itemstack1.copy();
+		ItemStack stack = slot.getItem();
+		ItemStack original = stack.copy();
 		if (index < 21) {
-			if (!this.moveItemStackTo(itemstack1, 21, this.slots.size(), true))
+			if (!this.moveItemStackTo(stack, 21, this.slots.size(), true))
 				return ItemStack.EMPTY;
-		} else if (!this.moveItemStackTo(itemstack1, 0, 21, false)) {
+		} else if (!this.moveItemStackTo(stack, 0, 21, false)) {
 			return ItemStack.EMPTY;
 		}
 		// Backpack slots give copies, so what is left is written back through the slot.
-		slot.set(itemstack1);
-		return itemstack;
+		slot.set(stack);
+		return original;
 	}
 }

@@ -58,11 +58,11 @@ public class StoneBackpackGuiMenu extends AbstractContainerMenu implements Simpl
 		this.customSlots.put(11, this.addSlot(new SlotItemHandler(internal, 11, 28, 2)));
 		// The inventory panel is drawn at (-88, +28): three rows of 9 from y 36, then the hotbar
 		// at y 94.
-		for (int si = 0; si < 3; ++si)
-			for (int sj = 0; sj < 9; ++sj)
-				this.addSlot(new Slot(inv, sj + (si + 1) * 9, -80 + sj * 18, 36 + si * 18));
-		for (int si = 0; si < 9; ++si)
-			this.addSlot(new Slot(inv, si, -80 + si * 18, 94));
+		for (int row = 0; row < 3; ++row)
+			for (int column = 0; column < 9; ++column)
+				this.addSlot(new Slot(inv, column + (row + 1) * 9, -80 + column * 18, 36 + row * 18));
+		for (int column = 0; column < 9; ++column)
+			this.addSlot(new Slot(inv, column, -80 + column * 18, 94));
 	}
 
 	@Override
@@ -92,16 +92,16 @@ public class StoneBackpackGuiMenu extends AbstractContainerMenu implements Simpl
 		Slot slot = this.slots.get(index);
 		if (!slot.hasItem())
 			return ItemStack.EMPTY;
-		ItemStack itemstack1 = slot.getItem();
-		ItemStack itemstack = itemstack1.copy();
+		ItemStack stack = slot.getItem();
+		ItemStack original = stack.copy();
 		if (index < 12) {
-			if (!this.moveItemStackTo(itemstack1, 12, this.slots.size(), true))
+			if (!this.moveItemStackTo(stack, 12, this.slots.size(), true))
 				return ItemStack.EMPTY;
-		} else if (!this.moveItemStackTo(itemstack1, 0, 12, false)) {
+		} else if (!this.moveItemStackTo(stack, 0, 12, false)) {
 			return ItemStack.EMPTY;
 		}
 		// Backpack slots give copies, so what is left is written back through the slot.
-		slot.set(itemstack1);
-		return itemstack;
+		slot.set(stack);
+		return original;
 	}
 }
